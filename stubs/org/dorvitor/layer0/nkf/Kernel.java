@@ -1,24 +1,29 @@
 // Stands in for the host kernel: resolves identifiers by module.properties and runs the endpoints.
 package org.dorvitor.layer0.nkf;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 import org.dorvitor.module.standard.endpoint.StandardAccessorImpl;
 import org.dorvitor.module.standard.endpoint.StandardTransreptorImpl;
 
 public class Kernel {
-	private final Properties space = new Properties();
+	private final Map<String, Object> endpoints = new HashMap<>();
 
 	public Kernel() throws Exception {
+		Properties space = new Properties();
 		space.load(Kernel.class.getResourceAsStream("/module.properties"));
+		for (String name : space.stringPropertyNames())
+			endpoints.put(name, Class.forName(space.getProperty(name)).getDeclaredConstructor().newInstance());
 	}
 
 	public Object source(String identifier, Class<?> representation) throws Exception {
-		for (String grammar : space.stringPropertyNames()) {
+		for (String grammar : endpoints.keySet()) {
 			int open = grammar.indexOf('(');
 			if (open > 0 && identifier.startsWith(grammar.substring(0, open + 1))) {
 				Request request = new Request(grammar.substring(open + 1, grammar.length() - 1),
 						identifier.substring(open + 1, identifier.length() - 1), null);
-				((StandardAccessorImpl) endpoint(space.getProperty(grammar))).onSource(request);
+				((StandardAccessorImpl) endpoints.get(grammar)).onSource(request);
 				return transrept(request.response, representation);
 			}
 		}
@@ -28,8 +33,8 @@ public class Kernel {
 	public Object transrept(Object primary, Class<?> representation) throws Exception {
 		if (representation.isInstance(primary))
 			return primary;
-		for (Object name : space.values()) {
-			if (endpoint((String) name) instanceof StandardTransreptorImpl transreptor
+		for (Object endpoint : endpoints.values()) {
+			if (endpoint instanceof StandardTransreptorImpl transreptor
 					&& transreptor.fromRepresentations.contains(primary.getClass())
 					&& transreptor.toRepresentation == representation) {
 				Request request = new Request(null, null, primary);
@@ -38,10 +43,6 @@ public class Kernel {
 			}
 		}
 		throw new ClassCastException(primary.getClass().getName() + " to " + representation.getName());
-	}
-
-	private static Object endpoint(String name) throws Exception {
-		return Class.forName(name).getDeclaredConstructor().newInstance();
 	}
 
 	public static void main(String[] args) throws Exception {
